@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Package-private with no members, so only app.placeholder code can reference it.
+ */
+class EmptyMarker {
+}

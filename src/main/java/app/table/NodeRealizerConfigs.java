@@ -1,0 +1,178 @@
+package app.table;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Registry of named RealizerConfig objects. Each config holds one optional delegate per key class,
+ * read from a map once when the config is created.
+ */
+public final class NodeRealizerConfigs
+{
+  private final RealizerConfig defaultConfig;
+  Map configs;
+  Set configNames;
+
+  private NodeRealizerConfigs()
+  {
+    defaultConfig = new RealizerConfig("DEFAULT");
+    configs = new HashMap();
+    // This is a live read-only view of the key set. Names added or removed later show up through
+    // getNames without copying, but callers cannot change the registry through it.
+    configNames = Collections.unmodifiableSet(configs.keySet());
+  }
+
+  /**
+   * Returns an empty map to fill with key-class-to-delegate entries before passing it to
+   * addConfiguration.
+   */
+  public Map createMap()
+  {
+    return new HashMap();
+  }
+
+  /**
+   * Adding under an existing name replaces the entry. Realizers already bound to the old
+   * RealizerConfig keep it, since they hold the object and not the name. The map is read only
+   * here, so later changes to it have no effect.
+   */
+  public void addConfiguration(String name, Map map)
+  {
+    RealizerConfig config = createConfiguration(name, map);
+    this.configs.put(name, config);
+  }
+
+  /**
+   * Returns null when the name is unknown, when the key matches none of the listed classes, or
+   * when the map had no entry for it. Keys are compared by identity, so any class other than the
+   * exact key class gives null.
+   */
+  public Object lookup(String configurationName, Class key)
+  {
+    RealizerConfig config = (RealizerConfig)this.configs.get(configurationName);
+    if (config == null) return null;
+    // Each key class is loaded on first use and cached in a static field of NodeRealizer.
+    // createConfiguration fills the same cache, so whichever runs first loads it.
+    if (key == (NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("a.b.eH")) : NodeRealizer.nodePainterClass)) return config.nodePainter;
+    if (key == (NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("a.b.ah")) : NodeRealizer.edgePainterClass)) return config.edgePainter;
+    if (key == (NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("a.b.gN")) : NodeRealizer.labelPainterClass)) return config.labelPainter;
+    if (key == (NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("a.b.g4")) : NodeRealizer.nodeLabelPainterClass)) return config.nodeLabelPainter;
+    if (key == (NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("a.b.fo")) : NodeRealizer.nodeShapePainterClass)) return config.nodeShapePainter;
+    if (key == (NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("a.b.hq")) : NodeRealizer.portPainterClass)) return config.portPainter;
+    if (key == (NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("a.b.je")) : NodeRealizer.edgeLabelPainterClass)) return config.edgeLabelPainter;
+    if (key == (NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("a.b.iw")) : NodeRealizer.nodeDecoratorClass)) return config.nodeDecorator;
+    if (key == (NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("a.b.i6")) : NodeRealizer.nodeTooltipPainterClass)) return config.nodeTooltipPainter;
+    if (key == (NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("a.b.dx")) : NodeRealizer.selectionPainterClass)) return config.selectionPainter;
+    if (key == (NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("a.b.gV")) : NodeRealizer.groupPainterClass)) return config.groupPainter;
+    if (key == (NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.i")) : NodeRealizer.extensionClass)) return config.extension;
+    if (key == (NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("a.b.k0")) : NodeRealizer.nodeHighlighterClass)) return config.nodeHighlighter;
+    if (key == (NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("a.b.k6")) : NodeRealizer.annotationPainterClass)) return config.annotationPainter;
+    if (key == (NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("a.b.f5")) : NodeRealizer.borderPainterClass)) return config.borderPainter;
+    if (key == (NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("a.b.hC")) : NodeRealizer.nodeSelectionPainterClass)) return config.nodeSelectionPainter;
+    if (key == (NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("a.b.hf")) : NodeRealizer.overlayPainterClass)) return config.overlayPainter;
+    return null;
+  }
+
+  RealizerConfig getDefault()
+  {
+    return defaultConfig;
+  }
+
+  /**
+   * Unlike lookup, an unknown name here is an error instead of a null result.
+   */
+  RealizerConfig requireConfiguration(String configurationName)
+  {
+    RealizerConfig config = (RealizerConfig)this.configs.get(configurationName);
+    if (config == null)
+    {
+      throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" +
+                                         configurationName + "\"");
+    }
+
+    return config;
+  }
+
+  public void applyConfiguration(NodeRealizer nr, String configurationName)
+  {
+    RealizerConfig configuration = requireConfiguration(configurationName);
+    // The identity check skips the refresh when the realizer already uses this exact config, so
+    // reapplying the same name causes no repaint.
+    if (nr.config != configuration)
+    {
+      nr.config = configuration;
+      refreshRealizer(nr);
+    }
+  }
+
+  public Set getNames()
+  {
+    return this.configNames;
+  }
+
+  /**
+   * Realizers that already reference the removed config keep it.
+   */
+  public void removeConfiguration(String configName)
+  {
+    this.configs.remove(configName);
+  }
+
+  /**
+   * The annotation painter, if any, is applied before invalidate and repaint, so those see its
+   * result.
+   */
+  static void refreshRealizer(NodeRealizer nr)
+  {
+    k6 annotationPainter = nr.config.annotationPainter;
+    if (annotationPainter != null) annotationPainter.apply(nr);
+    nr.invalidate();
+    nr.repaint();
+  }
+
+  /**
+   * The config built here is not put into configs, so lookup and getNames never see it.
+   */
+  static void setupRealizer(NodeRealizer nr, String name, Map map)
+  {
+    nr.config = createConfiguration(name, map);
+    refreshRealizer(nr);
+  }
+
+  /**
+   * Missing entries stay null, so every delegate is optional. A value whose type does not match
+   * its key class throws ClassCastException here, when the config is created.
+   */
+  private static RealizerConfig createConfiguration(String name, Map map)
+  {
+    RealizerConfig c = new RealizerConfig(name);
+    c.nodePainter = (eH)map.get(NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("a.b.eH")) : NodeRealizer.nodePainterClass);
+    c.edgePainter = (ah)map.get(NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("a.b.ah")) : NodeRealizer.edgePainterClass);
+    c.labelPainter = (gN)map.get(NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("a.b.gN")) : NodeRealizer.labelPainterClass);
+    c.nodeLabelPainter = (g4)map.get(NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("a.b.g4")) : NodeRealizer.nodeLabelPainterClass);
+    c.nodeShapePainter = (fo)map.get(NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("a.b.fo")) : NodeRealizer.nodeShapePainterClass);
+    c.portPainter = (hq)map.get(NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("a.b.hq")) : NodeRealizer.portPainterClass);
+    c.edgeLabelPainter = (je)map.get(NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("a.b.je")) : NodeRealizer.edgeLabelPainterClass);
+    c.nodeDecorator = (iw)map.get(NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("a.b.iw")) : NodeRealizer.nodeDecoratorClass);
+    c.nodeTooltipPainter = (i6)map.get(NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("a.b.i6")) : NodeRealizer.nodeTooltipPainterClass);
+    c.selectionPainter = (dx)map.get(NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("a.b.dx")) : NodeRealizer.selectionPainterClass);
+    c.groupPainter = (gV)map.get(NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("a.b.gV")) : NodeRealizer.groupPainterClass);
+    c.extension = (a.b.b.i)map.get(NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.i")) : NodeRealizer.extensionClass);
+    c.nodeHighlighter = (k0)map.get(NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("a.b.k0")) : NodeRealizer.nodeHighlighterClass);
+    c.annotationPainter = (k6)map.get(NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("a.b.k6")) : NodeRealizer.annotationPainterClass);
+    c.borderPainter = (f5)map.get(NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("a.b.f5")) : NodeRealizer.borderPainterClass);
+    c.nodeSelectionPainter = (hC)map.get(NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("a.b.hC")) : NodeRealizer.nodeSelectionPainterClass);
+    c.overlayPainter = (hf)map.get(NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("a.b.hf")) : NodeRealizer.overlayPainterClass);
+    return c;
+  }
+
+  /**
+   * The factory argument is not used; this behaves like the no-argument constructor.
+   */
+  NodeRealizerConfigs(ConfigFactory factory)
+  {
+    this();
+  }
+}
