@@ -1,0 +1,7 @@
+package a.b.b;
+
+/**
+ * A registry key; it has no members.
+ */
+public interface i {
+}

@@ -1,0 +1,4 @@
+package a.util;
+
+public interface Reversible {
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+interface Activatable {
+    void setActive(boolean active);
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Access tag for a registry constructor; always passed as null.
+ */
+class ConfigFactory {
+}

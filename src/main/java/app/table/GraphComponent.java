@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * A component that shows a pass.
+ */
+public interface GraphComponent {
+    void update();
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The owner its helpers are handed; it has no members.
+ */
+class NodeSizeHandler {
+}

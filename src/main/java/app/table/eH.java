@@ -1,0 +1,10 @@
+package app.table;
+
+import java.awt.Graphics2D;
+
+/**
+ * Registry key of the node painter.
+ */
+public interface eH {
+    void paint(NodeBox node, Graphics2D g);
+}
