@@ -22,8 +22,8 @@ import app.table.NodeRealizer;
 import app.table.ProfileRegistry;
 import app.table.ProfiledElement;
 import app.table.RenderPass;
-import app.table.eH;
-import app.table.hr;
+import app.table.NodePainter;
+import app.table.PathCalculator;
 
 /**
  * Renders a small pass to a PNG file and, unless headless, shows it in a window.
@@ -55,7 +55,7 @@ public class Example extends AbstractScene {
         label.setOpaque(true);
         label.setBackground(Color.YELLOW);
         Map painters = NodeRealizer.getConfigs().createMap();
-        painters.put(eH.class, new NodeCellRendererPainter((view, node, value, selected) -> {
+        painters.put(NodePainter.class, new NodeCellRendererPainter((view, node, value, selected) -> {
             label.setText(String.valueOf(value));
             return label;
         }, values));
@@ -64,7 +64,7 @@ public class Example extends AbstractScene {
 
         ProfileRegistry profiles = ProfiledElement.getProfiles();
         Map handlers = profiles.createDefaultHandlers();
-        handlers.put(hr.class, (hr) (source, target) -> new QuadCurve2D.Double(
+        handlers.put(PathCalculator.class, (PathCalculator) (source, target) -> new QuadCurve2D.Double(
                 source.getX() + source.getWidth() / 2, source.getY() + source.getHeight() / 2, 320, 140,
                 target.getX() + target.getWidth() / 2, target.getY() + target.getHeight() / 2));
         profiles.addProfile("curved", handlers);

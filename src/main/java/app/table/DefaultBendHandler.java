@@ -1,4 +1,4 @@
 package app.table;
 
-class DefaultBendHandler implements bv {
+class DefaultBendHandler implements BendHandler {
 }

@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 /**
  * A node painter that paints a cell in the plain or the selection style.
  */
-public abstract class NodeCellRendererBase implements eH {
+public abstract class NodeCellRendererBase implements NodePainter {
 
     public void paint(NodeBox node, Graphics2D g) {
         paintNodeCell(node, g, useSelectionStyle(node, g));

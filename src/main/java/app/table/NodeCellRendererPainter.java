@@ -14,7 +14,7 @@ import a.graph.DataProvider;
  * rectangles when no GraphView is found.
  */
 public class NodeCellRendererPainter extends NodeCellRendererBase
-  implements eH
+  implements NodePainter
 {
   public static final DataProvider defaultInstance = new DefaultDataProvider();
   private a.graph.DataMap valueMap;

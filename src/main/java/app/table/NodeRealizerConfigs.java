@@ -55,23 +55,23 @@ public final class NodeRealizerConfigs
     if (config == null) return null;
     // Each key class is loaded on first use and cached in a static field of NodeRealizer.
     // createConfiguration fills the same cache, so whichever runs first loads it.
-    if (key == (NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.eH")) : NodeRealizer.nodePainterClass)) return config.nodePainter;
-    if (key == (NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.ah")) : NodeRealizer.edgePainterClass)) return config.edgePainter;
-    if (key == (NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.gN")) : NodeRealizer.labelPainterClass)) return config.labelPainter;
-    if (key == (NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.g4")) : NodeRealizer.nodeLabelPainterClass)) return config.nodeLabelPainter;
-    if (key == (NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.fo")) : NodeRealizer.nodeShapePainterClass)) return config.nodeShapePainter;
-    if (key == (NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.hq")) : NodeRealizer.portPainterClass)) return config.portPainter;
-    if (key == (NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.je")) : NodeRealizer.edgeLabelPainterClass)) return config.edgeLabelPainter;
-    if (key == (NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.iw")) : NodeRealizer.nodeDecoratorClass)) return config.nodeDecorator;
-    if (key == (NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.i6")) : NodeRealizer.nodeTooltipPainterClass)) return config.nodeTooltipPainter;
-    if (key == (NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.dx")) : NodeRealizer.selectionPainterClass)) return config.selectionPainter;
-    if (key == (NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.gV")) : NodeRealizer.groupPainterClass)) return config.groupPainter;
-    if (key == (NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.i")) : NodeRealizer.extensionClass)) return config.extension;
-    if (key == (NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.k0")) : NodeRealizer.nodeHighlighterClass)) return config.nodeHighlighter;
-    if (key == (NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.k6")) : NodeRealizer.annotationPainterClass)) return config.annotationPainter;
-    if (key == (NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.f5")) : NodeRealizer.borderPainterClass)) return config.borderPainter;
-    if (key == (NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.hC")) : NodeRealizer.nodeSelectionPainterClass)) return config.nodeSelectionPainter;
-    if (key == (NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.hf")) : NodeRealizer.overlayPainterClass)) return config.overlayPainter;
+    if (key == (NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.NodePainter")) : NodeRealizer.nodePainterClass)) return config.nodePainter;
+    if (key == (NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.EdgePainter")) : NodeRealizer.edgePainterClass)) return config.edgePainter;
+    if (key == (NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.LabelPainter")) : NodeRealizer.labelPainterClass)) return config.labelPainter;
+    if (key == (NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.NodeLabelPainter")) : NodeRealizer.nodeLabelPainterClass)) return config.nodeLabelPainter;
+    if (key == (NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.NodeShapePainter")) : NodeRealizer.nodeShapePainterClass)) return config.nodeShapePainter;
+    if (key == (NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.PortPainter")) : NodeRealizer.portPainterClass)) return config.portPainter;
+    if (key == (NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.EdgeLabelPainter")) : NodeRealizer.edgeLabelPainterClass)) return config.edgeLabelPainter;
+    if (key == (NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.NodeDecorator")) : NodeRealizer.nodeDecoratorClass)) return config.nodeDecorator;
+    if (key == (NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.NodeTooltipPainter")) : NodeRealizer.nodeTooltipPainterClass)) return config.nodeTooltipPainter;
+    if (key == (NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.SelectionPainter")) : NodeRealizer.selectionPainterClass)) return config.selectionPainter;
+    if (key == (NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.GroupPainter")) : NodeRealizer.groupPainterClass)) return config.groupPainter;
+    if (key == (NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.Extension")) : NodeRealizer.extensionClass)) return config.extension;
+    if (key == (NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.NodeHighlighter")) : NodeRealizer.nodeHighlighterClass)) return config.nodeHighlighter;
+    if (key == (NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.AnnotationPainter")) : NodeRealizer.annotationPainterClass)) return config.annotationPainter;
+    if (key == (NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.BorderPainter")) : NodeRealizer.borderPainterClass)) return config.borderPainter;
+    if (key == (NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.NodeSelectionPainter")) : NodeRealizer.nodeSelectionPainterClass)) return config.nodeSelectionPainter;
+    if (key == (NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.OverlayPainter")) : NodeRealizer.overlayPainterClass)) return config.overlayPainter;
     return null;
   }
 
@@ -126,7 +126,7 @@ public final class NodeRealizerConfigs
    */
   static void refreshRealizer(NodeRealizer nr)
   {
-    k6 annotationPainter = nr.config.annotationPainter;
+    AnnotationPainter annotationPainter = nr.config.annotationPainter;
     if (annotationPainter != null) annotationPainter.apply(nr);
     nr.invalidate();
     nr.repaint();
@@ -148,23 +148,23 @@ public final class NodeRealizerConfigs
   private static RealizerConfig createConfiguration(String name, Map map)
   {
     RealizerConfig c = new RealizerConfig(name);
-    c.nodePainter = (eH)map.get(NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.eH")) : NodeRealizer.nodePainterClass);
-    c.edgePainter = (ah)map.get(NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.ah")) : NodeRealizer.edgePainterClass);
-    c.labelPainter = (gN)map.get(NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.gN")) : NodeRealizer.labelPainterClass);
-    c.nodeLabelPainter = (g4)map.get(NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.g4")) : NodeRealizer.nodeLabelPainterClass);
-    c.nodeShapePainter = (fo)map.get(NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.fo")) : NodeRealizer.nodeShapePainterClass);
-    c.portPainter = (hq)map.get(NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.hq")) : NodeRealizer.portPainterClass);
-    c.edgeLabelPainter = (je)map.get(NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.je")) : NodeRealizer.edgeLabelPainterClass);
-    c.nodeDecorator = (iw)map.get(NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.iw")) : NodeRealizer.nodeDecoratorClass);
-    c.nodeTooltipPainter = (i6)map.get(NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.i6")) : NodeRealizer.nodeTooltipPainterClass);
-    c.selectionPainter = (dx)map.get(NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.dx")) : NodeRealizer.selectionPainterClass);
-    c.groupPainter = (gV)map.get(NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.gV")) : NodeRealizer.groupPainterClass);
-    c.extension = (a.b.b.i)map.get(NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.i")) : NodeRealizer.extensionClass);
-    c.nodeHighlighter = (k0)map.get(NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.k0")) : NodeRealizer.nodeHighlighterClass);
-    c.annotationPainter = (k6)map.get(NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.k6")) : NodeRealizer.annotationPainterClass);
-    c.borderPainter = (f5)map.get(NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.f5")) : NodeRealizer.borderPainterClass);
-    c.nodeSelectionPainter = (hC)map.get(NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.hC")) : NodeRealizer.nodeSelectionPainterClass);
-    c.overlayPainter = (hf)map.get(NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.hf")) : NodeRealizer.overlayPainterClass);
+    c.nodePainter = (NodePainter)map.get(NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.NodePainter")) : NodeRealizer.nodePainterClass);
+    c.edgePainter = (EdgePainter)map.get(NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.EdgePainter")) : NodeRealizer.edgePainterClass);
+    c.labelPainter = (LabelPainter)map.get(NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.LabelPainter")) : NodeRealizer.labelPainterClass);
+    c.nodeLabelPainter = (NodeLabelPainter)map.get(NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.NodeLabelPainter")) : NodeRealizer.nodeLabelPainterClass);
+    c.nodeShapePainter = (NodeShapePainter)map.get(NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.NodeShapePainter")) : NodeRealizer.nodeShapePainterClass);
+    c.portPainter = (PortPainter)map.get(NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.PortPainter")) : NodeRealizer.portPainterClass);
+    c.edgeLabelPainter = (EdgeLabelPainter)map.get(NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.EdgeLabelPainter")) : NodeRealizer.edgeLabelPainterClass);
+    c.nodeDecorator = (NodeDecorator)map.get(NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.NodeDecorator")) : NodeRealizer.nodeDecoratorClass);
+    c.nodeTooltipPainter = (NodeTooltipPainter)map.get(NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.NodeTooltipPainter")) : NodeRealizer.nodeTooltipPainterClass);
+    c.selectionPainter = (SelectionPainter)map.get(NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.SelectionPainter")) : NodeRealizer.selectionPainterClass);
+    c.groupPainter = (GroupPainter)map.get(NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.GroupPainter")) : NodeRealizer.groupPainterClass);
+    c.extension = (a.b.b.Extension)map.get(NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.Extension")) : NodeRealizer.extensionClass);
+    c.nodeHighlighter = (NodeHighlighter)map.get(NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.NodeHighlighter")) : NodeRealizer.nodeHighlighterClass);
+    c.annotationPainter = (AnnotationPainter)map.get(NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.AnnotationPainter")) : NodeRealizer.annotationPainterClass);
+    c.borderPainter = (BorderPainter)map.get(NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.BorderPainter")) : NodeRealizer.borderPainterClass);
+    c.nodeSelectionPainter = (NodeSelectionPainter)map.get(NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.NodeSelectionPainter")) : NodeRealizer.nodeSelectionPainterClass);
+    c.overlayPainter = (OverlayPainter)map.get(NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.OverlayPainter")) : NodeRealizer.overlayPainterClass);
     return c;
   }
 

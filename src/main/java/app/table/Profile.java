@@ -10,15 +10,15 @@ class Profile {
     dj djImpl;
     b5 b5Impl;
     f2 f2Impl;
-    hr pathCalculator;
+    PathCalculator pathCalculator;
     b3 b3Impl;
     bm bmImpl;
     J jImpl;
     eP ePImpl;
-    bv bendHandler;
+    BendHandler bendHandler;
     f8 f8Impl;
     fS fSImpl;
-    gf gfImpl;
+    ProfileListener profileListener;
     i4 i4Impl;
     b7 b7Impl;
 

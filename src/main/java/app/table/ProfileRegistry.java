@@ -43,8 +43,8 @@ public final class ProfileRegistry {
     public Map createDefaultHandlers() {
         final long lcl = ProfileRegistry.decodeKey ^ 0x5bc094ad7ff7L;
         final Map handlers = new HashMap();
-        handlers.put( bv.class, new DefaultBendHandler() );
-        handlers.put( hr.class, new DefaultPathCalculator() );
+        handlers.put( BendHandler.class, new DefaultBendHandler() );
+        handlers.put( PathCalculator.class, new DefaultPathCalculator() );
         return handlers;
     }
     
@@ -59,15 +59,15 @@ public final class ProfileRegistry {
         profile.djImpl = (dj)map.get( dj.class );
         profile.b5Impl = (b5)map.get( b5.class );
         profile.f2Impl = (f2)map.get( f2.class );
-        profile.pathCalculator = (hr)map.get( hr.class );
+        profile.pathCalculator = (PathCalculator)map.get( PathCalculator.class );
         profile.b3Impl = (b3)map.get( b3.class );
         profile.bmImpl = (bm)map.get( bm.class );
         profile.jImpl = (J)map.get( J.class );
         profile.ePImpl = (eP)map.get( eP.class );
-        profile.bendHandler = (bv)map.get( bv.class );
+        profile.bendHandler = (BendHandler)map.get( BendHandler.class );
         profile.f8Impl = (f8)map.get( f8.class );
         profile.fSImpl = (fS)map.get( fS.class );
-        profile.gfImpl = (gf)map.get( gf.class );
+        profile.profileListener = (ProfileListener)map.get( ProfileListener.class );
         profile.i4Impl = (i4)map.get( i4.class );
         profile.b7Impl = (b7)map.get( b7.class );
         // The checks run before the put, so a failing call leaves the registry unchanged.
@@ -105,7 +105,7 @@ public final class ProfileRegistry {
         if ( clazz == f2.class ) {
             return profile.f2Impl;
         }
-        if ( clazz == hr.class ) {
+        if ( clazz == PathCalculator.class ) {
             return profile.pathCalculator;
         }
         if ( clazz == b3.class ) {
@@ -120,7 +120,7 @@ public final class ProfileRegistry {
         if ( clazz == eP.class ) {
             return profile.ePImpl;
         }
-        if ( clazz == bv.class ) {
+        if ( clazz == BendHandler.class ) {
             return profile.bendHandler;
         }
         if ( clazz == f8.class ) {
@@ -129,8 +129,8 @@ public final class ProfileRegistry {
         if ( clazz == fS.class ) {
             return profile.fSImpl;
         }
-        if ( clazz == gf.class ) {
-            return profile.gfImpl;
+        if ( clazz == ProfileListener.class ) {
+            return profile.profileListener;
         }
         if ( clazz == i4.class ) {
             return profile.i4Impl;
@@ -158,8 +158,8 @@ public final class ProfileRegistry {
         // The profile is set before the callback runs, so the callback and refresh both see the
         // new profile.
         ProfiledElement.setProfile( element, profile );
-        if ( ProfiledElement.getProfile( element ).gfImpl != null ) {
-            ProfiledElement.getProfile( element ).gfImpl.onProfileApplied( element );
+        if ( ProfiledElement.getProfile( element ).profileListener != null ) {
+            ProfiledElement.getProfile( element ).profileListener.onProfileApplied( element );
         }
         element.refresh();
         // When stopEarly is set, this throws after the element has already been switched and

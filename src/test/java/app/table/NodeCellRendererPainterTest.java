@@ -28,7 +28,7 @@ public class NodeCellRendererPainterTest {
             return label;
         };
         Map map = NodeRealizer.getConfigs().createMap();
-        map.put(eH.class, new NodeCellRendererPainter(renderer, valueMap));
+        map.put(NodePainter.class, new NodeCellRendererPainter(renderer, valueMap));
         NodeRealizer.getConfigs().addConfiguration("cells", map);
         NodeRealizer node = pass.createNode(10, 10, 40, 20);
         valueMap.put(node.getNode(), "text");

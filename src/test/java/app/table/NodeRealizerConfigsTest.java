@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class NodeRealizerConfigsTest {
 
-    private final eH redPainter = (node, g) -> {
+    private final NodePainter redPainter = (node, g) -> {
         g.setColor(Color.RED);
         g.fillRect((int) node.getX(), (int) node.getY(), (int) node.getWidth(), (int) node.getHeight());
     };
@@ -22,9 +22,9 @@ public class NodeRealizerConfigsTest {
     public void configuredPainterPaintsTheRealizer() {
         NodeRealizerConfigs configs = NodeRealizer.getConfigs();
         Map map = configs.createMap();
-        map.put(eH.class, redPainter);
+        map.put(NodePainter.class, redPainter);
         configs.addConfiguration("red", map);
-        assertSame(redPainter, configs.lookup("red", eH.class));
+        assertSame(redPainter, configs.lookup("red", NodePainter.class));
         assertTrue(configs.getNames().contains("red"));
 
         NodeRealizer realizer = new RenderPass().createNode(10, 10, 20, 20);
@@ -44,9 +44,9 @@ public class NodeRealizerConfigsTest {
     public void unknownNamesAndKeys() {
         NodeRealizerConfigs configs = NodeRealizer.getConfigs();
         configs.addConfiguration("plain", configs.createMap());
-        assertNull(configs.lookup("plain", eH.class));
+        assertNull(configs.lookup("plain", NodePainter.class));
         assertNull(configs.lookup("plain", String.class));
-        assertNull(configs.lookup("missing", eH.class));
+        assertNull(configs.lookup("missing", NodePainter.class));
         try {
             configs.applyConfiguration(new RenderPass().createNode(0, 0, 1, 1), "missing");
             fail();
@@ -58,7 +58,7 @@ public class NodeRealizerConfigsTest {
     public void annotationPainterRunsOnApplyAndSetup() {
         List applied = new ArrayList();
         Map map = NodeRealizer.getConfigs().createMap();
-        map.put(k6.class, (k6) applied::add);
+        map.put(AnnotationPainter.class, (AnnotationPainter) applied::add);
         NodeRealizer realizer = new RenderPass().createNode(0, 0, 5, 5);
         NodeRealizerConfigs.setupRealizer(realizer, "annotated", map);
         assertEquals(1, applied.size());

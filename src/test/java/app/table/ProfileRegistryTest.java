@@ -19,14 +19,14 @@ public class ProfileRegistryTest {
         assertTrue(edge.intersects(new Rectangle(20, 0, 5, 10)));
 
         List applied = new ArrayList();
-        hr box = (source, target) -> new Rectangle(0, 100, 10, 10);
+        PathCalculator box = (source, target) -> new Rectangle(0, 100, 10, 10);
         Map handlers = profiles.createDefaultHandlers();
-        handlers.put(hr.class, box);
-        handlers.put(gf.class, (gf) applied::add);
+        handlers.put(PathCalculator.class, box);
+        handlers.put(ProfileListener.class, (ProfileListener) applied::add);
         profiles.addProfile("boxed", handlers);
-        assertSame(box, profiles.getHandler("boxed", hr.class));
+        assertSame(box, profiles.getHandler("boxed", PathCalculator.class));
         assertNull(profiles.getHandler("boxed", Object.class));
-        assertNull(profiles.getHandler("missing", hr.class));
+        assertNull(profiles.getHandler("missing", PathCalculator.class));
 
         profiles.applyProfile(edge, "boxed");
         profiles.applyProfile(edge, "boxed");
@@ -43,7 +43,7 @@ public class ProfileRegistryTest {
     @Test
     public void refusesIncompleteMapsAndUnknownNames() {
         ProfileRegistry profiles = ProfiledElement.getProfiles();
-        for (Class missing : new Class[] {hr.class, bv.class}) {
+        for (Class missing : new Class[] {PathCalculator.class, BendHandler.class}) {
             Map handlers = profiles.createDefaultHandlers();
             handlers.remove(missing);
             try {

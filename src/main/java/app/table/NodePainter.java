@@ -5,6 +5,6 @@ import java.awt.Graphics2D;
 /**
  * Registry key of the node painter.
  */
-public interface eH {
+public interface NodePainter {
     void paint(NodeBox node, Graphics2D g);
 }

@@ -3,6 +3,6 @@ package app.table;
 /**
  * Profile key of the callback run when a profile is applied.
  */
-public interface gf {
+public interface ProfileListener {
     void onProfileApplied(ProfiledElement element);
 }

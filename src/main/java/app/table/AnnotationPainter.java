@@ -3,6 +3,6 @@ package app.table;
 /**
  * Registry key of the annotation painter, applied when a configuration is applied.
  */
-public interface k6 {
+public interface AnnotationPainter {
     void apply(NodeRealizer realizer);
 }

@@ -5,6 +5,6 @@ import java.awt.Shape;
 /**
  * Profile key of the path calculator.
  */
-public interface hr {
+public interface PathCalculator {
     Shape calculatePath(Config source, Config target);
 }

@@ -1,7 +1,7 @@
-package app.table;
+package a.b.b;
 
 /**
  * A registry key; it has no members.
  */
-public interface gV {
+public interface Extension {
 }

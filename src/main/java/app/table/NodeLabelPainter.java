@@ -3,5 +3,5 @@ package app.table;
 /**
  * A registry key; it has no members.
  */
-public interface i6 {
+public interface NodeLabelPainter {
 }

@@ -1,7 +1,0 @@
-package a.b.b;
-
-/**
- * A registry key; it has no members.
- */
-public interface i {
-}

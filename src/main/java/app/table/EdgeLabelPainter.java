@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A registry key; it has no members.
+ */
+public interface EdgeLabelPainter {
+}
