@@ -6,23 +6,6 @@ import java.awt.Graphics2D;
  * A node whose painting follows a configuration of the registry.
  */
 public class NodeRealizer extends Config {
-    static Class nodePainterClass;
-    static Class edgePainterClass;
-    static Class labelPainterClass;
-    static Class nodeLabelPainterClass;
-    static Class nodeShapePainterClass;
-    static Class portPainterClass;
-    static Class edgeLabelPainterClass;
-    static Class nodeDecoratorClass;
-    static Class nodeTooltipPainterClass;
-    static Class selectionPainterClass;
-    static Class groupPainterClass;
-    static Class extensionClass;
-    static Class nodeHighlighterClass;
-    static Class annotationPainterClass;
-    static Class borderPainterClass;
-    static Class nodeSelectionPainterClass;
-    static Class overlayPainterClass;
 
     private static final NodeRealizerConfigs configs = new NodeRealizerConfigs((ConfigFactory) null);
 
@@ -30,14 +13,6 @@ public class NodeRealizer extends Config {
 
     public NodeRealizer(a.graph.Node node, double x, double y, double width, double height) {
         super(node, x, y, width, height);
-    }
-
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     public static NodeRealizerConfigs getConfigs() {

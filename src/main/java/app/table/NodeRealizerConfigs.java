@@ -53,25 +53,23 @@ public final class NodeRealizerConfigs
   {
     RealizerConfig config = (RealizerConfig)this.configs.get(configurationName);
     if (config == null) return null;
-    // Each key class is loaded on first use and cached in a static field of NodeRealizer.
-    // createConfiguration fills the same cache, so whichever runs first loads it.
-    if (key == (NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.NodePainter")) : NodeRealizer.nodePainterClass)) return config.nodePainter;
-    if (key == (NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.EdgePainter")) : NodeRealizer.edgePainterClass)) return config.edgePainter;
-    if (key == (NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.LabelPainter")) : NodeRealizer.labelPainterClass)) return config.labelPainter;
-    if (key == (NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.NodeLabelPainter")) : NodeRealizer.nodeLabelPainterClass)) return config.nodeLabelPainter;
-    if (key == (NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.NodeShapePainter")) : NodeRealizer.nodeShapePainterClass)) return config.nodeShapePainter;
-    if (key == (NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.PortPainter")) : NodeRealizer.portPainterClass)) return config.portPainter;
-    if (key == (NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.EdgeLabelPainter")) : NodeRealizer.edgeLabelPainterClass)) return config.edgeLabelPainter;
-    if (key == (NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.NodeDecorator")) : NodeRealizer.nodeDecoratorClass)) return config.nodeDecorator;
-    if (key == (NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.NodeTooltipPainter")) : NodeRealizer.nodeTooltipPainterClass)) return config.nodeTooltipPainter;
-    if (key == (NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.SelectionPainter")) : NodeRealizer.selectionPainterClass)) return config.selectionPainter;
-    if (key == (NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.GroupPainter")) : NodeRealizer.groupPainterClass)) return config.groupPainter;
-    if (key == (NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.Extension")) : NodeRealizer.extensionClass)) return config.extension;
-    if (key == (NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.NodeHighlighter")) : NodeRealizer.nodeHighlighterClass)) return config.nodeHighlighter;
-    if (key == (NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.AnnotationPainter")) : NodeRealizer.annotationPainterClass)) return config.annotationPainter;
-    if (key == (NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.BorderPainter")) : NodeRealizer.borderPainterClass)) return config.borderPainter;
-    if (key == (NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.NodeSelectionPainter")) : NodeRealizer.nodeSelectionPainterClass)) return config.nodeSelectionPainter;
-    if (key == (NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.OverlayPainter")) : NodeRealizer.overlayPainterClass)) return config.overlayPainter;
+    if (key == NodePainter.class) return config.nodePainter;
+    if (key == EdgePainter.class) return config.edgePainter;
+    if (key == LabelPainter.class) return config.labelPainter;
+    if (key == NodeLabelPainter.class) return config.nodeLabelPainter;
+    if (key == NodeShapePainter.class) return config.nodeShapePainter;
+    if (key == PortPainter.class) return config.portPainter;
+    if (key == EdgeLabelPainter.class) return config.edgeLabelPainter;
+    if (key == NodeDecorator.class) return config.nodeDecorator;
+    if (key == NodeTooltipPainter.class) return config.nodeTooltipPainter;
+    if (key == SelectionPainter.class) return config.selectionPainter;
+    if (key == GroupPainter.class) return config.groupPainter;
+    if (key == a.b.b.Extension.class) return config.extension;
+    if (key == NodeHighlighter.class) return config.nodeHighlighter;
+    if (key == AnnotationPainter.class) return config.annotationPainter;
+    if (key == BorderPainter.class) return config.borderPainter;
+    if (key == NodeSelectionPainter.class) return config.nodeSelectionPainter;
+    if (key == OverlayPainter.class) return config.overlayPainter;
     return null;
   }
 
@@ -148,23 +146,23 @@ public final class NodeRealizerConfigs
   private static RealizerConfig createConfiguration(String name, Map map)
   {
     RealizerConfig c = new RealizerConfig(name);
-    c.nodePainter = (NodePainter)map.get(NodeRealizer.nodePainterClass == null ? (NodeRealizer.nodePainterClass = NodeRealizer.loadClass("app.table.NodePainter")) : NodeRealizer.nodePainterClass);
-    c.edgePainter = (EdgePainter)map.get(NodeRealizer.edgePainterClass == null ? (NodeRealizer.edgePainterClass = NodeRealizer.loadClass("app.table.EdgePainter")) : NodeRealizer.edgePainterClass);
-    c.labelPainter = (LabelPainter)map.get(NodeRealizer.labelPainterClass == null ? (NodeRealizer.labelPainterClass = NodeRealizer.loadClass("app.table.LabelPainter")) : NodeRealizer.labelPainterClass);
-    c.nodeLabelPainter = (NodeLabelPainter)map.get(NodeRealizer.nodeLabelPainterClass == null ? (NodeRealizer.nodeLabelPainterClass = NodeRealizer.loadClass("app.table.NodeLabelPainter")) : NodeRealizer.nodeLabelPainterClass);
-    c.nodeShapePainter = (NodeShapePainter)map.get(NodeRealizer.nodeShapePainterClass == null ? (NodeRealizer.nodeShapePainterClass = NodeRealizer.loadClass("app.table.NodeShapePainter")) : NodeRealizer.nodeShapePainterClass);
-    c.portPainter = (PortPainter)map.get(NodeRealizer.portPainterClass == null ? (NodeRealizer.portPainterClass = NodeRealizer.loadClass("app.table.PortPainter")) : NodeRealizer.portPainterClass);
-    c.edgeLabelPainter = (EdgeLabelPainter)map.get(NodeRealizer.edgeLabelPainterClass == null ? (NodeRealizer.edgeLabelPainterClass = NodeRealizer.loadClass("app.table.EdgeLabelPainter")) : NodeRealizer.edgeLabelPainterClass);
-    c.nodeDecorator = (NodeDecorator)map.get(NodeRealizer.nodeDecoratorClass == null ? (NodeRealizer.nodeDecoratorClass = NodeRealizer.loadClass("app.table.NodeDecorator")) : NodeRealizer.nodeDecoratorClass);
-    c.nodeTooltipPainter = (NodeTooltipPainter)map.get(NodeRealizer.nodeTooltipPainterClass == null ? (NodeRealizer.nodeTooltipPainterClass = NodeRealizer.loadClass("app.table.NodeTooltipPainter")) : NodeRealizer.nodeTooltipPainterClass);
-    c.selectionPainter = (SelectionPainter)map.get(NodeRealizer.selectionPainterClass == null ? (NodeRealizer.selectionPainterClass = NodeRealizer.loadClass("app.table.SelectionPainter")) : NodeRealizer.selectionPainterClass);
-    c.groupPainter = (GroupPainter)map.get(NodeRealizer.groupPainterClass == null ? (NodeRealizer.groupPainterClass = NodeRealizer.loadClass("app.table.GroupPainter")) : NodeRealizer.groupPainterClass);
-    c.extension = (a.b.b.Extension)map.get(NodeRealizer.extensionClass == null ? (NodeRealizer.extensionClass = NodeRealizer.loadClass("a.b.b.Extension")) : NodeRealizer.extensionClass);
-    c.nodeHighlighter = (NodeHighlighter)map.get(NodeRealizer.nodeHighlighterClass == null ? (NodeRealizer.nodeHighlighterClass = NodeRealizer.loadClass("app.table.NodeHighlighter")) : NodeRealizer.nodeHighlighterClass);
-    c.annotationPainter = (AnnotationPainter)map.get(NodeRealizer.annotationPainterClass == null ? (NodeRealizer.annotationPainterClass = NodeRealizer.loadClass("app.table.AnnotationPainter")) : NodeRealizer.annotationPainterClass);
-    c.borderPainter = (BorderPainter)map.get(NodeRealizer.borderPainterClass == null ? (NodeRealizer.borderPainterClass = NodeRealizer.loadClass("app.table.BorderPainter")) : NodeRealizer.borderPainterClass);
-    c.nodeSelectionPainter = (NodeSelectionPainter)map.get(NodeRealizer.nodeSelectionPainterClass == null ? (NodeRealizer.nodeSelectionPainterClass = NodeRealizer.loadClass("app.table.NodeSelectionPainter")) : NodeRealizer.nodeSelectionPainterClass);
-    c.overlayPainter = (OverlayPainter)map.get(NodeRealizer.overlayPainterClass == null ? (NodeRealizer.overlayPainterClass = NodeRealizer.loadClass("app.table.OverlayPainter")) : NodeRealizer.overlayPainterClass);
+    c.nodePainter = (NodePainter)map.get(NodePainter.class);
+    c.edgePainter = (EdgePainter)map.get(EdgePainter.class);
+    c.labelPainter = (LabelPainter)map.get(LabelPainter.class);
+    c.nodeLabelPainter = (NodeLabelPainter)map.get(NodeLabelPainter.class);
+    c.nodeShapePainter = (NodeShapePainter)map.get(NodeShapePainter.class);
+    c.portPainter = (PortPainter)map.get(PortPainter.class);
+    c.edgeLabelPainter = (EdgeLabelPainter)map.get(EdgeLabelPainter.class);
+    c.nodeDecorator = (NodeDecorator)map.get(NodeDecorator.class);
+    c.nodeTooltipPainter = (NodeTooltipPainter)map.get(NodeTooltipPainter.class);
+    c.selectionPainter = (SelectionPainter)map.get(SelectionPainter.class);
+    c.groupPainter = (GroupPainter)map.get(GroupPainter.class);
+    c.extension = (a.b.b.Extension)map.get(a.b.b.Extension.class);
+    c.nodeHighlighter = (NodeHighlighter)map.get(NodeHighlighter.class);
+    c.annotationPainter = (AnnotationPainter)map.get(AnnotationPainter.class);
+    c.borderPainter = (BorderPainter)map.get(BorderPainter.class);
+    c.nodeSelectionPainter = (NodeSelectionPainter)map.get(NodeSelectionPainter.class);
+    c.overlayPainter = (OverlayPainter)map.get(OverlayPainter.class);
     return c;
   }
 
