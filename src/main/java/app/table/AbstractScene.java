@@ -71,9 +71,7 @@ public abstract class AbstractScene {
     }
 
     protected void updateElements() {
-        // GraphView components are revalidated before their update. With stopEarly set, only the
-        // first component is handled.
-        final boolean stop = Config.stopEarly;
+        // GraphView components are revalidated before their update.
         final a.graph.Cursor cursor = this.getModel().components();
         while (cursor.ok()) {
             final GraphComponent graphComponent = (GraphComponent) cursor.current();
@@ -82,9 +80,6 @@ public abstract class AbstractScene {
             }
             graphComponent.update();
             cursor.next();
-            if (stop) {
-                break;
-            }
         }
     }
 

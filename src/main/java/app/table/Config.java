@@ -8,9 +8,6 @@ import java.awt.geom.Rectangle2D;
  * The drawable of a node in a pass.
  */
 public class Config extends NodeBox {
-    static boolean stop;
-    static boolean stopEarly;
-
     public Config(a.graph.Node node, double x, double y, double width, double height) {
         super(node, x, y, width, height);
     }

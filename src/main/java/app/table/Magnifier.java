@@ -42,7 +42,6 @@ class Magnifier implements Drawable {
     public void paint(Graphics2D g) {
 
         long key = seed ^ 0x165050d07de9L;
-        boolean _stop = Config.stop;
         if (needsRegistration) {
             // every other call only re-registers this drawable with the view
             panel.view.removeDrawable(this);
@@ -100,32 +99,20 @@ class Magnifier implements Drawable {
                 int rad2 = radius*radius;
                 int i = 0;
                 while (i < d) {
-                    if (_stop) {
-                        break;
-                    }
                     int j = 0;
                     while (j < d) {
                         int dx = (i-radius);
                         int dy = (j-radius);
                         if (dx*dx + dy*dy > rad2) {
                             buffer.setRGB(i,j,WHITE_RGB);
-                            if (_stop) {
-                                j = Math.max(j, d-j);
-                            }
                         } else {
                             // Each column is symmetric about radius, so after the first pixel
                             // inside the circle, rows up to d - j are inside too and are skipped.
                             j = Math.max(j, d-j);
                         }
                         j++;
-                        if (_stop) {
-                            break;
-                        }
                     }
                     i++;
-                    if (_stop) {
-                        break;
-                    }
                 }
 
                 // Undoes the view scale so the buffer maps one to one onto device pixels.
@@ -178,27 +165,19 @@ class Magnifier implements Drawable {
     }
 
     public void queueChildren() {
-        boolean _stop = Config.stop;
         for (Drawable d : (Collection<Drawable>) panel.view.getDrawables()) {
             // Skips the panel's own drawable so it is not rendered inside the magnifier.
             if (d == Panel.getSelf(panel))
                 continue;
             pending.add(d);
             renderer.prepare(d);
-            if (_stop) {
-                break;
-            }
         }
     }
 
     public void drainQueue() {
-        boolean _stop = Config.stop;
         while (!pending.isEmpty()) {
             Drawable d = (Drawable) pending.poll();
             renderer.render(d);
-            if (_stop) {
-                break;
-            }
         }
         
     }

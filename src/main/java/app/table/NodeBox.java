@@ -4,8 +4,6 @@ package app.table;
  * The box of a node: its place, size and selection.
  */
 public class NodeBox {
-    static boolean flowFlag;
-
     private final a.graph.Node node;
     private double x;
     private double y;

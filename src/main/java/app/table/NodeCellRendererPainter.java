@@ -92,13 +92,12 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
       {
         c = ctx.getComponent();
       }
-      if ((ctx == null) || NodeBox.flowFlag)
+      if (ctx == null)
       {
         if ((node.getNode() != null) &&
           (node.getNode().getOwner() != null))
         {
           c = ((NodeRealizerHost)node.getNode().getOwner()).getCurrentComponent();
-          if (NodeBox.flowFlag) c = null;
         }
         else
         {
@@ -174,7 +173,7 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
         }
       }
       paintNode(node, g);
-      if (!NodeBox.flowFlag) return;
+      return;
     }
     paintNode(node, g);
   }
@@ -195,7 +194,6 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
       {
         disableDoubleBuffering((JComponent)comp);
       }
-      if (NodeBox.flowFlag) break;
     }
   }
 
@@ -216,7 +214,6 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
       {
         restoreDoubleBuffering((JComponent)comp);
       }
-      if (NodeBox.flowFlag) break;
     }
   }
 }

@@ -162,11 +162,6 @@ public final class ProfileRegistry {
             ProfiledElement.getProfile( element ).profileListener.onProfileApplied( element );
         }
         element.refresh();
-        // When stopEarly is set, this throws after the element has already been switched and
-        // refreshed.
-        if ( Config.stopEarly ) {
-            throw new IllegalArgumentException();
-        }
     }
     
     public Set getProfileNames() {

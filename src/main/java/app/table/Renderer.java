@@ -62,7 +62,6 @@ public class Renderer
     }
 
     private void drawElements(final Graphics2D graphics2D, final RenderPass renderPass, final ElementDrawer drawer) {
-        final boolean stop = Config.stopEarly;
         // getClipBounds returns null when no clip is set. In that case the whole pass bounds is
         // used, so every item that intersects the pass is drawn.
         Rectangle rectangle2D = graphics2D.getClipBounds();
@@ -84,9 +83,7 @@ public class Renderer
                         continue;
                     }
                     drawer.draw(graphics2D, edgeView);
-                    if (!stop) {
-                        continue;
-                    }
+                    continue;
                 }
                 if (!(next instanceof a.graph.Node)) {
                     continue;
@@ -96,10 +93,6 @@ public class Renderer
                     continue;
                 }
                 drawer.draw(graphics2D, config);
-                if (!stop) {
-                    continue;
-                }
-                break;
             }
         }
         // With a user object set, every item is drawn while holding its lock.

@@ -34,10 +34,7 @@ class ScrollAdjustmentListener
         return;
       }
       GraphView.getCanvas(this.view).updateView();
-      if (!NodeBox.flowFlag)
-      {
-        return;
-      }
+      return;
     }
     if (evt.getAdjustable() == GraphView.getVerticalScrollBar(this.view)) {
       GraphView.getCanvas(this.view).setViewPoint(GraphView.getCanvas(this.view).viewPoint.x, evt.getValue());

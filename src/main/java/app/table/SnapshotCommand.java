@@ -29,12 +29,9 @@ class SnapshotCommand extends Action  {
 
     public void undo()
     {
-        boolean _stop = Config.stop;
         if (persistent) {
             store.putHandles(key, firstHandle, secondHandle);
-            if (!_stop) {
-                return;
-            }
+            return;
         }
         // need to take snapshot for use in potential redo
         firstHandle = store.getFirstHandle(key);
@@ -44,15 +41,12 @@ class SnapshotCommand extends Action  {
 
     public void redo()
     {
-        boolean _stop = Config.stop;
         if (persistent) {
             // Saves the current handles before releasing them so the next undo restores them.
             firstHandle = store.getFirstHandle(key);
             secondHandle = store.getSecondHandle(key);
             store.release(key);
-            if (!_stop) {
-                return;
-            }
+            return;
         }
         store.putHandles(key, firstHandle, secondHandle);
     }
