@@ -13,12 +13,12 @@ public abstract class AbstractScene {
     }
 
     protected a.layer.Layer createDefaultLayer() {
-        final a.layer.impl.DefaultLayer to = new a.layer.impl.DefaultLayer();
-        to.setVisible(true);
-        to.setSpacing(5.0);
-        to.setOpaque(true);
-        to.setAntialiased(true);
-        return to;
+        final a.layer.impl.DefaultLayer defaultLayer = new a.layer.impl.DefaultLayer();
+        defaultLayer.setVisible(true);
+        defaultLayer.setSpacing(5.0);
+        defaultLayer.setOpaque(true);
+        defaultLayer.setAntialiased(true);
+        return defaultLayer;
     }
 
     public a.layer.Layer getLayer() {
@@ -87,11 +87,11 @@ public abstract class AbstractScene {
 
     public abstract RenderPass getDefaultModel();
 
-    public abstract a.graph.Node encodeNode(final a.graph.Node p0);
+    public abstract a.graph.Node encodeNode(final a.graph.Node node);
 
-    public abstract a.graph.Node decodeNode(final a.graph.Node p0);
+    public abstract a.graph.Node decodeNode(final a.graph.Node node);
 
-    public abstract a.graph.Edge encodeEdge(final a.graph.Edge p0);
+    public abstract a.graph.Edge encodeEdge(final a.graph.Edge edge);
 
-    public abstract a.graph.Edge decodeEdge(final a.graph.Edge p0);
+    public abstract a.graph.Edge decodeEdge(final a.graph.Edge edge);
 }

@@ -51,9 +51,9 @@ public final class ProfileRegistry {
     /**
      * Handlers missing from the map stay null. Adding an existing name replaces that profile.
      */
-    public void addProfile( final String s, final Map map ) {
+    public void addProfile( final String name, final Map map ) {
         final long lcl = ProfileRegistry.decodeKey ^ 0x15953f8815d0L;
-        final Profile profile = new Profile( s );
+        final Profile profile = new Profile( name );
         profile.i9Impl = (i9)map.get( i9.class );
         profile.hIImpl = (hI)map.get( hI.class );
         profile.djImpl = (dj)map.get( dj.class );
@@ -77,16 +77,16 @@ public final class ProfileRegistry {
         if ( profile.bendHandler == null ) {
             throw new IllegalArgumentException( "Need BendHandler instance!" );
         }
-        this.profiles.put( s, profile );
+        this.profiles.put( name, profile );
     }
     
     /**
      * Returns null both for an unknown name and for a class not listed below. Matching is by exact
      * class identity, so a subclass or another type of the same handler never matches.
      */
-    public Object getHandler( final String s, final Class clazz ) {
+    public Object getHandler( final String name, final Class clazz ) {
         final long lcl = ProfileRegistry.decodeKey ^ 0x1263ba6c84dfL;
-        final Profile profile = (Profile)this.profiles.get( s );
+        final Profile profile = (Profile)this.profiles.get( name );
         if ( profile == null ) {
             return null;
         }
@@ -145,8 +145,8 @@ public final class ProfileRegistry {
         return this.defaultProfile;
     }
     
-    public void applyProfile( final ProfiledElement element, final String s ) {
-        final Profile profile = (Profile)this.profiles.get( s );
+    public void applyProfile( final ProfiledElement element, final String name ) {
+        final Profile profile = (Profile)this.profiles.get( name );
         if ( profile == null ) {
             throw new IllegalArgumentException();
         }
@@ -171,7 +171,7 @@ public final class ProfileRegistry {
     /**
      * Unknown names are ignored. Elements that already hold the removed profile keep it.
      */
-    public void removeProfile( final String s ) {
-        this.profiles.remove( s );
+    public void removeProfile( final String name ) {
+        this.profiles.remove( name );
     }
 }

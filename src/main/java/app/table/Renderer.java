@@ -33,12 +33,12 @@ public class Renderer
         return this.primaryElements;
     }
 
-    public void setPrimaryElements(final ElementSource ce) {
+    public void setPrimaryElements(final ElementSource primaryElements) {
         final long lcl = Renderer.key ^ 0x583b1f65b74aL;
-        if (ce == null) {
+        if (primaryElements == null) {
             throw new IllegalArgumentException("null");
         }
-        this.primaryElements = ce;
+        this.primaryElements = primaryElements;
     }
 
     public ElementSource getSecondaryElements() {
@@ -64,9 +64,9 @@ public class Renderer
     private void drawElements(final Graphics2D graphics2D, final RenderPass renderPass, final ElementDrawer drawer) {
         // getClipBounds returns null when no clip is set. In that case the whole pass bounds is
         // used, so every item that intersects the pass is drawn.
-        Rectangle rectangle2D = graphics2D.getClipBounds();
-        if (rectangle2D == null) {
-            rectangle2D = renderPass.getBounds();
+        Rectangle clip = graphics2D.getClipBounds();
+        if (clip == null) {
+            clip = renderPass.getBounds();
         }
         final ElementSource source = drawer.getSource();
         if (!this.hasUserObject()) {
@@ -79,7 +79,7 @@ public class Renderer
                 if (next instanceof a.graph.Edge) {
                     final EdgeView edgeView = renderPass.getEdgeView((a.graph.Edge)next);
                     // Items outside the clip are skipped without being drawn.
-                    if (!this.isNodeVisible(edgeView, rectangle2D)) {
+                    if (!this.isNodeVisible(edgeView, clip)) {
                         continue;
                     }
                     drawer.draw(graphics2D, edgeView);
@@ -89,7 +89,7 @@ public class Renderer
                     continue;
                 }
                 final Config config = renderPass.getConfig((a.graph.Node)next);
-                if (!this.isEdgeVisible(config, rectangle2D)) {
+                if (!this.isEdgeVisible(config, clip)) {
                     continue;
                 }
                 drawer.draw(graphics2D, config);
@@ -101,24 +101,24 @@ public class Renderer
         // on that single monitor, which is shared with any other code that synchronises on the
         // same object.
         while (syncIterator.hasNext()) {
-            final Object next2 = syncIterator.next();
-            if (next2 instanceof a.graph.Edge) {
-                final a.graph.Edge edge = (a.graph.Edge)next2;
+            final Object next = syncIterator.next();
+            if (next instanceof a.graph.Edge) {
+                final a.graph.Edge edge = (a.graph.Edge)next;
                 final EdgeView edgeView = renderPass.getEdgeView(edge);
                 synchronized (this.edgeLock(edge)) {
-                    if (this.isNodeVisible(edgeView, rectangle2D)) {
+                    if (this.isNodeVisible(edgeView, clip)) {
                         drawer.draw(graphics2D, edgeView);
                     }
                     continue;
                 }
             }
-            if (!(next2 instanceof a.graph.Node)) {
+            if (!(next instanceof a.graph.Node)) {
                 continue;
             }
-            final a.graph.Node node = (a.graph.Node)next2;
+            final a.graph.Node node = (a.graph.Node)next;
             final Config config = renderPass.getConfig(node);
             synchronized (this.nodeLock(node)) {
-                if (this.isEdgeVisible(config, rectangle2D)) {
+                if (this.isEdgeVisible(config, clip)) {
                     drawer.draw(graphics2D, config);
                 }
             }
