@@ -32,10 +32,8 @@ final class ComposedAnchor extends FrameAnchor {
     }
 
     private RelativePoint buildLocation(double dx, double dy) {
-        Realizer r = host;
         // Converts the resolved absolute point into a location relative to the realizer's node.
-        RelativePoint location = r.getModel().getAnchoring().toLocation(
-                r.getNode(), new app.geom.Point(resolveX(dx), resolveY(dy)));
-        return location;
+        return host.getModel().getAnchoring().toLocation(
+                host.getNode(), new app.geom.Point(resolveX(dx), resolveY(dy)));
     }
 }

@@ -1,5 +1,6 @@
 package app.table;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
@@ -8,10 +9,10 @@ import java.awt.event.MouseWheelListener;
  */
 public class MouseWheelHandler implements MouseWheelListener {
     /**
-     * Default mask 1 is InputEvent.SHIFT_MASK. matchesModifiers requires all of these bits to be
+     * The default mask is InputEvent.SHIFT_MASK. matchesModifiers requires all of these bits to be
      * set in the event.
      */
-    private int requiredModifiers = 1;
+    private int requiredModifiers = InputEvent.SHIFT_MASK;
     private boolean invertScroll;
 
     /**

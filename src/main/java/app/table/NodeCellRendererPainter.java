@@ -63,11 +63,10 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
   protected Component createRendererComponent(GraphView view, NodeBox b, boolean selected)
   {
     // The delegate receives the value stored in valueMap for the node, not the node itself.
-    Component comp = this.delegate.getNodeCellRendererComponent(view,
-                                                                b,
-                                                                this.valueMap.get(b.getNode()),
-                                                                selected);
-    return comp;
+    return this.delegate.getNodeCellRendererComponent(view,
+                                                      b,
+                                                      this.valueMap.get(b.getNode()),
+                                                      selected);
   }
 
   /**
@@ -106,16 +105,16 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
       }
 
       //find the view this node is realized for
-      Container component2 = null;
-      GraphView view2 = null;
+      Container container = null;
+      GraphView view = null;
       if ((c != null) &&
         ((c instanceof GraphView)))
       {
-        component2 = ((GraphView)c).getCellRendererContainer();
-        view2 = (GraphView)c;
+        container = ((GraphView)c).getCellRendererContainer();
+        view = (GraphView)c;
       }
 
-      if (view2 != null)
+      if (view != null)
       {
         // The single shared host is attached to the container and filled with one component for
         // the length of a paint. Concurrent paints through this painter would share it, hence the
@@ -124,7 +123,7 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
         {
           //retrieve the component that will actually be painted by this
           //painter
-          component = this.createRendererComponent(view2, node, useSelectionStyle(node, g));
+          component = this.createRendererComponent(view, node, useSelectionStyle(node, g));
 
           //if there is no component or the component is not a JComponent
           //the plain node is painted instead
@@ -142,7 +141,7 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
           // off-screen buffer of its own.
           disableDoubleBuffering((JComponent)component);
           //add the renderer to the container
-          component2.add(host);
+          container.add(host);
           // The host joins the cell renderer container so the component has a parent during
           // validate and paint. Both are detached again in the finally block.
           host.add(component);
@@ -165,7 +164,7 @@ public class NodeCellRendererPainter extends NodeCellRendererBase
             g.translate(-prevTransX, -prevTransY);
 
             //remove the renderer from the container again
-            component2.remove(host);
+            container.remove(host);
             host.remove(component);
             restoreDoubleBuffering((JComponent)component);
           }
